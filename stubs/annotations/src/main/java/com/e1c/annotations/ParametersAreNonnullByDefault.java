@@ -6,7 +6,7 @@ package com.e1c.annotations;
 
 /**
  * <p>
- * Параметры методов помеченного типа по умолчанию не-null.
+ * Параметры методов помеченного пакета или типа по умолчанию не-null.
  * </p>
  */
 public @interface ParametersAreNonnullByDefault

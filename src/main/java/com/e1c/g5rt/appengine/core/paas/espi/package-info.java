@@ -1,7 +1,3 @@
-package com.e1c.g5rt.appengine.core.paas.espi;
-
-import com.e1c.annotations.ParametersAreNonnullByDefault;
-
 /**
  * <p>
  * Значения, передаваемые в методы, по умолчанию считаются не-null. Если это не так, то метод помечен аннотацией
@@ -9,7 +5,6 @@ import com.e1c.annotations.ParametersAreNonnullByDefault;
  * </p>
  */
 @ParametersAreNonnullByDefault
-interface NonnullParams
-{
-    // Marking interface
-}
+package com.e1c.g5rt.appengine.core.paas.espi;
+
+import com.e1c.annotations.ParametersAreNonnullByDefault;
