@@ -56,9 +56,9 @@ public interface UserAccessService
      * @param applicationId идентификатор приложения PaaS
      * @param authenticator аутентификация вызывающего приложения
      * @param uuid идентификатор коллекции пользователей
-     * @param flag состояние
+     * @param enabled состояние
      */
-    void setUserListEnabled(G5ApplicationId applicationId, IPrincipal authenticator, UUID uuid, boolean flag);
+    void setUserListEnabled(G5ApplicationId applicationId, IPrincipal authenticator, UUID uuid, boolean enabled);
 
     /**
      * <p>
